@@ -1,0 +1,254 @@
+package norlalor.hub.server.proxy$io.netty.channel;
+
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.IProxy;
+import clojure.lang.RT;
+
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
+import io.netty.channel.SimpleChannelInboundHandler;
+
+import java.net.SocketAddress;
+
+// Each method calls the fn mapped under its name, or the superclass when none is mapped.
+public class SimpleChannelInboundHandlerClosure0
+    extends SimpleChannelInboundHandler
+    implements IProxy
+{
+
+    private volatile IPersistentMap __clojureFnMap;
+
+    public SimpleChannelInboundHandlerClosure0(Class inboundMessageType0, boolean autoRelease)
+    {
+        super(inboundMessageType0, autoRelease);
+    }
+
+    public SimpleChannelInboundHandlerClosure0(Class inboundMessageType0)
+    {
+        super(inboundMessageType0);
+    }
+
+    public SimpleChannelInboundHandlerClosure0(boolean autoRelease)
+    {
+        super(autoRelease);
+    }
+
+    public SimpleChannelInboundHandlerClosure0()
+    {
+
+    }
+
+    public void __initClojureFnMappings(IPersistentMap m)
+    {
+        __clojureFnMap = m;
+    }
+
+    public void __updateClojureFnMappings(IPersistentMap m)
+    {
+        __clojureFnMap = (IPersistentMap)__clojureFnMap.cons(m);
+    }
+
+    public IPersistentMap __getClojureFnMappings()
+    {
+        return __clojureFnMap;
+    }
+
+    public boolean isSharable()
+    {
+        Object fn = RT.get(__clojureFnMap, "isSharable");
+        return fn != null ? ((Boolean)((IFn) (fn)).invoke(this)).booleanValue() : super.isSharable();
+    }
+
+    public void messageReceived(ChannelHandlerContext ctx, Object msg)
+    {
+        Object fn = RT.get(__clojureFnMap, "messageReceived");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, msg);
+        else
+            super.messageReceived(ctx, msg);
+    }
+
+    public void channelRead(ChannelHandlerContext ctx, Object msg)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelRead");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, msg);
+        else
+            super.channelRead(ctx, msg);
+    }
+
+    public void channelReadComplete(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelReadComplete");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.channelReadComplete(ctx);
+    }
+
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause)
+    {
+        Object fn = RT.get(__clojureFnMap, "exceptionCaught");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, cause);
+        else
+            super.exceptionCaught(ctx,cause);
+    }
+
+    public String toString()
+    {
+        Object fn = RT.get(__clojureFnMap, "toString");
+        return fn != null ? (String)((IFn)fn).invoke(this) : super.toString();
+    }
+
+    public int hashCode()
+    {
+        Object fn = RT.get(__clojureFnMap, "hashCode");
+        return fn != null ? ((Number)((IFn) (fn)).invoke(this)).intValue() : super.hashCode();
+    }
+
+    public void channelRegistered(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelRegistered");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.channelRegistered(ctx);
+    }
+
+    public void channelWritabilityChanged(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelWritabilityChanged");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.channelWritabilityChanged(ctx);
+    }
+
+    public void channelActive(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelActive");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.channelActive(ctx);
+    }
+
+    public void read(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "read");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.read(ctx);
+    }
+
+    public void handlerRemoved(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "handlerRemoved");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.handlerRemoved(ctx);
+    }
+
+    public void handlerAdded(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "handlerAdded");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.handlerAdded(ctx);
+    }
+
+    public boolean equals(Object other)
+    {
+        Object fn = RT.get(__clojureFnMap, "equals");
+        return fn != null ? ((Boolean)((IFn) (fn)).invoke(this, other)).booleanValue() : super.equals(other);
+    }
+
+    public Object clone()
+    {
+        Object fn = RT.get(__clojureFnMap, "clone");
+        return fn != null ? ((IFn) (fn)).invoke(this) : super.clone();
+    }
+
+    public void channelInactive(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "channelInactive");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.channelInactive(ctx);
+    }
+
+    public void flush(ChannelHandlerContext ctx)
+    {
+        Object fn = RT.get(__clojureFnMap, "flush");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx);
+        else
+            super.flush(ctx);
+    }
+
+    public void bind(ChannelHandlerContext ctx, SocketAddress localAddress, ChannelPromise promise)
+    {
+        Object fn = RT.get(__clojureFnMap, "bind");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, localAddress, promise);
+        else
+            super.bind(ctx,localAddress,promise);
+    }
+
+    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise)
+    {
+        Object fn = RT.get(__clojureFnMap, "connect");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, remoteAddress, localAddress, promise);
+        else
+            super.connect(ctx,remoteAddress,localAddress,promise);
+    }
+
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise)
+    {
+        Object fn = RT.get(__clojureFnMap, "write");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, msg, promise);
+        else
+            super.write(ctx, msg, promise);
+    }
+
+    public void close(ChannelHandlerContext ctx, ChannelPromise promise)
+    {
+        Object fn = RT.get(__clojureFnMap, "close");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, promise);
+        else
+            super.close(ctx,promise);
+    }
+
+    public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise)
+    {
+        Object fn = RT.get(__clojureFnMap, "disconnect");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, promise);
+        else
+            super.disconnect(ctx,promise);
+    }
+
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt)
+    {
+        Object fn = RT.get(__clojureFnMap, "userEventTriggered");
+        if(fn != null)
+            ((IFn)fn).invoke(this, ctx, evt);
+        else
+            super.userEventTriggered(ctx,evt);
+    }
+
+    public boolean acceptInboundMessage(Object msg)
+    {
+        Object fn = RT.get(__clojureFnMap, "acceptInboundMessage");
+        return fn != null ? ((Boolean)((IFn) (fn)).invoke(this, msg)).booleanValue() : super.acceptInboundMessage(msg);
+    }
+}
