@@ -30,7 +30,7 @@ public class edn_codec__init {
     public edn_codec__init() {
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)(new edn_codec$loading__4910__auto__())).invoke();
         if (!((Symbol)const__1).equals(const__2)) {

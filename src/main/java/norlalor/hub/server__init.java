@@ -43,7 +43,7 @@ public class server__init {
     public server__init() {
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)(new server$loading__4910__auto__())).invoke();
         if (!((Symbol)const__1).equals(const__2)) {
@@ -90,6 +90,10 @@ public class server__init {
         const__22 = 58;
         const__23 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")})}));
         const__24 = (AFn)(RT.map(new Object[] {RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args")})})), RT.keyword((String)null, "column"), const__6, RT.keyword((String)null, "line"), const__22, RT.keyword((String)null, "file"), "norlalor/hub/server.clj"}));
+    }
+
+    public static void main(String[] args) {
+        ((IFn)const__21.getRawRoot()).applyTo(RT.seq(args));
     }
 
     // Rethrows any throwable without having to declare it.

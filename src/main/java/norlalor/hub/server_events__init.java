@@ -41,11 +41,13 @@ public class server_events__init {
     public static Object const__23;
     public static Object const__24;
     public static AFn const__25;
+    public static Var const__26;
+    public static Var const__27;
 
     public server_events__init() {
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)(new server_events$loading__4910__auto__())).invoke();
         if (!((Symbol)const__1).equals(const__2)) {
@@ -67,6 +69,8 @@ public class server_events__init {
         defVar = (Var)const__22;
         defVar.setMeta((IPersistentMap)const__25);
         defVar.bindRoot(new server_events$unregister_BANG_());
+        defVar = (Var)const__26;
+        defVar.bindRoot(((IFn)const__27.getRawRoot()).invoke(RT.map()));
     }
 
     public static void __init0() {
@@ -96,6 +100,8 @@ public class server_events__init {
         const__23 = 30;
         const__24 = PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern((String)null, "session")})}));
         const__25 = (AFn)(RT.map(new Object[] {RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {RT.vector(new Object[] {Symbol.intern((String)null, "session")})})), RT.keyword((String)null, "column"), const__6, RT.keyword((String)null, "line"), const__23, RT.keyword((String)null, "file"), "norlalor/hub/server_events.clj"}));
+        const__26 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "sessions");
+        const__27 = (Var)RT.var("clojure.core", "atom");
     }
 
     // Rethrows any throwable without having to declare it.

@@ -45,7 +45,7 @@ public class ChannelInitializerClosure0
         if(fn != null)
             ((IFn)fn).invoke(this, ch);
         else
-            super.initChannel(ch);
+            throw new UnsupportedOperationException("initChannel");
     }
 
     public boolean isSharable()
@@ -54,7 +54,7 @@ public class ChannelInitializerClosure0
         return fn != null ? ((Boolean)((IFn) (fn)).invoke(this)).booleanValue() : super.isSharable();
     }
 
-    public void channelReadComplete(ChannelHandlerContext ctx)
+    public void channelReadComplete(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelReadComplete");
         if(fn != null)
@@ -63,7 +63,7 @@ public class ChannelInitializerClosure0
             super.channelReadComplete(ctx);
     }
 
-    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause)
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "exceptionCaught");
         if(fn != null)
@@ -84,7 +84,7 @@ public class ChannelInitializerClosure0
         return fn != null ? ((Number)((IFn) (fn)).invoke(this)).intValue() : super.hashCode();
     }
 
-    public void channelWritabilityChanged(ChannelHandlerContext ctx)
+    public void channelWritabilityChanged(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelWritabilityChanged");
         if(fn != null)
@@ -93,7 +93,7 @@ public class ChannelInitializerClosure0
             super.channelWritabilityChanged(ctx);
     }
 
-    public void channelActive(ChannelHandlerContext ctx)
+    public void channelActive(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelActive");
         if(fn != null)
@@ -102,7 +102,7 @@ public class ChannelInitializerClosure0
             super.channelActive(ctx);
     }
 
-    public void read(ChannelHandlerContext ctx)
+    public void read(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "read");
         if(fn != null)
@@ -111,7 +111,7 @@ public class ChannelInitializerClosure0
             super.read(ctx);
     }
 
-    public void handlerRemoved(ChannelHandlerContext ctx)
+    public void handlerRemoved(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "handlerRemoved");
         if(fn != null)
@@ -120,7 +120,7 @@ public class ChannelInitializerClosure0
             super.handlerRemoved(ctx);
     }
 
-    public void channelRead(ChannelHandlerContext ctx, Object msg)
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelRead");
         if(fn != null)
@@ -129,7 +129,7 @@ public class ChannelInitializerClosure0
             super.channelRead(ctx, msg);
     }
 
-    public void handlerAdded(ChannelHandlerContext ctx)
+    public void handlerAdded(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "handlerAdded");
         if(fn != null)
@@ -144,13 +144,13 @@ public class ChannelInitializerClosure0
         return fn != null ? ((Boolean)((IFn) (fn)).invoke(this, other)).booleanValue() : super.equals(other);
     }
 
-    public Object clone()
+    public Object clone() throws CloneNotSupportedException
     {
         Object fn = RT.get(__clojureFnMap, "clone");
         return fn != null ? ((IFn) (fn)).invoke(this) : super.clone();
     }
 
-    public void channelInactive(ChannelHandlerContext ctx)
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelInactive");
         if(fn != null)
@@ -159,7 +159,7 @@ public class ChannelInitializerClosure0
             super.channelInactive(ctx);
     }
 
-    public void flush(ChannelHandlerContext ctx)
+    public void flush(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "flush");
         if(fn != null)
@@ -168,7 +168,7 @@ public class ChannelInitializerClosure0
             super.flush(ctx);
     }
 
-    public void bind(ChannelHandlerContext ctx, SocketAddress localAddress, ChannelPromise promise)
+    public void bind(ChannelHandlerContext ctx, SocketAddress localAddress, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "bind");
         if(fn != null)
@@ -177,7 +177,7 @@ public class ChannelInitializerClosure0
             super.bind(ctx,localAddress,promise);
     }
 
-    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise)
+    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "connect");
         if(fn != null)
@@ -186,7 +186,7 @@ public class ChannelInitializerClosure0
             super.connect(ctx,remoteAddress,localAddress,promise);
     }
 
-    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise)
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "write");
         if(fn != null)
@@ -195,7 +195,7 @@ public class ChannelInitializerClosure0
             super.write(ctx, msg, promise);
     }
 
-    public void close(ChannelHandlerContext ctx, ChannelPromise promise)
+    public void close(ChannelHandlerContext ctx, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "close");
         if(fn != null)
@@ -204,7 +204,7 @@ public class ChannelInitializerClosure0
             super.close(ctx,promise);
     }
 
-    public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise)
+    public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "disconnect");
         if(fn != null)
@@ -213,7 +213,7 @@ public class ChannelInitializerClosure0
             super.disconnect(ctx,promise);
     }
 
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt)
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "userEventTriggered");
         if(fn != null)

@@ -66,10 +66,10 @@ public class SimpleChannelInboundHandlerClosure0
         if(fn != null)
             ((IFn)fn).invoke(this, ctx, msg);
         else
-            super.messageReceived(ctx, msg);
+            throw new UnsupportedOperationException("messageReceived");
     }
 
-    public void channelRead(ChannelHandlerContext ctx, Object msg)
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelRead");
         if(fn != null)
@@ -78,7 +78,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelRead(ctx, msg);
     }
 
-    public void channelReadComplete(ChannelHandlerContext ctx)
+    public void channelReadComplete(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelReadComplete");
         if(fn != null)
@@ -87,7 +87,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelReadComplete(ctx);
     }
 
-    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause)
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "exceptionCaught");
         if(fn != null)
@@ -108,7 +108,7 @@ public class SimpleChannelInboundHandlerClosure0
         return fn != null ? ((Number)((IFn) (fn)).invoke(this)).intValue() : super.hashCode();
     }
 
-    public void channelRegistered(ChannelHandlerContext ctx)
+    public void channelRegistered(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelRegistered");
         if(fn != null)
@@ -117,7 +117,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelRegistered(ctx);
     }
 
-    public void channelWritabilityChanged(ChannelHandlerContext ctx)
+    public void channelWritabilityChanged(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelWritabilityChanged");
         if(fn != null)
@@ -126,7 +126,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelWritabilityChanged(ctx);
     }
 
-    public void channelActive(ChannelHandlerContext ctx)
+    public void channelActive(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelActive");
         if(fn != null)
@@ -135,7 +135,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelActive(ctx);
     }
 
-    public void read(ChannelHandlerContext ctx)
+    public void read(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "read");
         if(fn != null)
@@ -144,7 +144,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.read(ctx);
     }
 
-    public void handlerRemoved(ChannelHandlerContext ctx)
+    public void handlerRemoved(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "handlerRemoved");
         if(fn != null)
@@ -153,7 +153,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.handlerRemoved(ctx);
     }
 
-    public void handlerAdded(ChannelHandlerContext ctx)
+    public void handlerAdded(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "handlerAdded");
         if(fn != null)
@@ -168,13 +168,13 @@ public class SimpleChannelInboundHandlerClosure0
         return fn != null ? ((Boolean)((IFn) (fn)).invoke(this, other)).booleanValue() : super.equals(other);
     }
 
-    public Object clone()
+    public Object clone() throws CloneNotSupportedException
     {
         Object fn = RT.get(__clojureFnMap, "clone");
         return fn != null ? ((IFn) (fn)).invoke(this) : super.clone();
     }
 
-    public void channelInactive(ChannelHandlerContext ctx)
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "channelInactive");
         if(fn != null)
@@ -183,7 +183,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.channelInactive(ctx);
     }
 
-    public void flush(ChannelHandlerContext ctx)
+    public void flush(ChannelHandlerContext ctx) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "flush");
         if(fn != null)
@@ -192,7 +192,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.flush(ctx);
     }
 
-    public void bind(ChannelHandlerContext ctx, SocketAddress localAddress, ChannelPromise promise)
+    public void bind(ChannelHandlerContext ctx, SocketAddress localAddress, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "bind");
         if(fn != null)
@@ -201,7 +201,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.bind(ctx,localAddress,promise);
     }
 
-    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise)
+    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "connect");
         if(fn != null)
@@ -210,7 +210,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.connect(ctx,remoteAddress,localAddress,promise);
     }
 
-    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise)
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "write");
         if(fn != null)
@@ -219,7 +219,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.write(ctx, msg, promise);
     }
 
-    public void close(ChannelHandlerContext ctx, ChannelPromise promise)
+    public void close(ChannelHandlerContext ctx, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "close");
         if(fn != null)
@@ -228,7 +228,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.close(ctx,promise);
     }
 
-    public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise)
+    public void disconnect(ChannelHandlerContext ctx, ChannelPromise promise) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "disconnect");
         if(fn != null)
@@ -237,7 +237,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.disconnect(ctx,promise);
     }
 
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt)
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "userEventTriggered");
         if(fn != null)
@@ -246,7 +246,7 @@ public class SimpleChannelInboundHandlerClosure0
             super.userEventTriggered(ctx,evt);
     }
 
-    public boolean acceptInboundMessage(Object msg)
+    public boolean acceptInboundMessage(Object msg) throws Exception
     {
         Object fn = RT.get(__clojureFnMap, "acceptInboundMessage");
         return fn != null ? ((Boolean)((IFn) (fn)).invoke(this, msg)).booleanValue() : super.acceptInboundMessage(msg);
