@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class edn_codec__init {
     public static Var const__0;
@@ -32,12 +31,12 @@ public class edn_codec__init {
 
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new edn_codec$loading__4910__auto__())).invoke();
-        if (!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(new edn_codec$fn__190()));
+        new edn_codec$loading__4910__auto__().invoke();
+        if (!const__1.equals(const__2)) {
+            LockingTransaction.runInTransaction(new edn_codec$fn__190());
         }
 
-        Var defVar = (Var)const__3;
+        Var defVar = const__3;
         defVar.setMeta((IPersistentMap)const__11);
         defVar.bindRoot(new edn_codec$make_decoder());
     }

@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class server__init {
     public static Var const__0;
@@ -45,21 +44,21 @@ public class server__init {
 
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new server$loading__4910__auto__())).invoke();
-        if (!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(new server$fn__234()));
+        new server$loading__4910__auto__().invoke();
+        if (!const__1.equals(const__2)) {
+            LockingTransaction.runInTransaction(new server$fn__234());
         }
 
-        Var defVar = (Var)const__3;
+        Var defVar = const__3;
         defVar.setMeta((IPersistentMap)const__11);
         defVar.bindRoot(new server$simple_handler());
-        defVar = (Var)const__12;
+        defVar = const__12;
         defVar.setMeta((IPersistentMap)const__16);
         defVar.bindRoot(new server$start_netty_server());
-        defVar = (Var)const__17;
+        defVar = const__17;
         defVar.setMeta((IPersistentMap)const__20);
         defVar.bindRoot(new server$shutdown());
-        defVar = (Var)const__21;
+        defVar = const__21;
         defVar.setMeta((IPersistentMap)const__24);
         defVar.bindRoot(new server$_main());
     }

@@ -1,7 +1,6 @@
 package norlalor.hub;
 
 import clojure.lang.AFunction;
-import clojure.lang.IRef;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
 import clojure.lang.RT;
@@ -15,7 +14,7 @@ public final class server_events$fn__218 extends AFunction {
 
     public Object invoke() {
         if (!(const__0.hasRoot() && const__0.getRawRoot() instanceof MultiFn)) {
-            const__0.bindRoot(new MultiFn("process", new server_events$fn__218$fn__220(), const__1, (IRef)const__2));
+            const__0.bindRoot(new MultiFn("process", new server_events$fn__218$fn__220(), const__1, const__2));
         }
         return const__0;
     }

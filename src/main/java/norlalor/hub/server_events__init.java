@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class server_events__init {
     public static Var const__0;
@@ -49,27 +48,27 @@ public class server_events__init {
 
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new server_events$loading__4910__auto__())).invoke();
-        if (!((Symbol)const__1).equals(const__2)) {
-            LockingTransaction.runInTransaction((Callable)(new server_events$fn__203()));
+        new server_events$loading__4910__auto__().invoke();
+        if (!const__1.equals(const__2)) {
+            LockingTransaction.runInTransaction(new server_events$fn__203());
         }
 
-        Var defVar = (Var)const__3;
+        Var defVar = const__3;
         defVar.setMeta((IPersistentMap)const__12);
         defVar.bindRoot(new server_events$send_response_BANG_());
-        defVar = (Var)const__13;
+        defVar = const__13;
         defVar.setDynamic(true);
         defVar.setMeta((IPersistentMap)const__17);
         defVar.bindRoot(new server_events$broadcast_msg_BANG_());
-        defVar = (Var)const__18;
-        ((IFn)(new server_events$fn__218())).invoke();
-        ((MultiFn)defVar.getRawRoot()).addMethod(const__19, (IFn)(new server_events$fn__224()));
-        ((MultiFn)defVar.getRawRoot()).addMethod(const__20, (IFn)(new server_events$fn__228()));
-        ((MultiFn)defVar.getRawRoot()).addMethod(const__21, (IFn)(new server_events$fn__231()));
-        defVar = (Var)const__22;
+        defVar = const__18;
+        new server_events$fn__218().invoke();
+        ((MultiFn)defVar.getRawRoot()).addMethod(const__19, new server_events$fn__224());
+        ((MultiFn)defVar.getRawRoot()).addMethod(const__20, new server_events$fn__228());
+        ((MultiFn)defVar.getRawRoot()).addMethod(const__21, new server_events$fn__231());
+        defVar = const__22;
         defVar.setMeta((IPersistentMap)const__25);
         defVar.bindRoot(new server_events$unregister_BANG_());
-        defVar = (Var)const__26;
+        defVar = const__26;
         defVar.bindRoot(((IFn)const__27.getRawRoot()).invoke(RT.map()));
     }
 
