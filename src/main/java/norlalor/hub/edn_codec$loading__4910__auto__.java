@@ -8,10 +8,10 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 public final class edn_codec$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)Symbol.intern((String)null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn)Symbol.intern((String)null, "clojure.edn");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "clojure.edn");
 
     public Object invoke() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);

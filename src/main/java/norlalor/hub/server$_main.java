@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 // The port is the first argument, 7771 when there is none.
 public final class server$_main extends RestFn {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "println");
-    public static final Var const__1 = (Var)RT.var("cider-spy-nrepl.hub.server", "start-netty-server");
-    public static final Keyword const__2 = (Keyword)RT.keyword((String)null, "port");
+    public static final Var const__0 = RT.var("clojure.core", "println");
+    public static final Var const__1 = RT.var("cider-spy-nrepl.hub.server", "start-netty-server");
+    public static final Keyword const__2 = RT.keyword(null, "port");
 
     protected Object doInvoke(Object args) {
         Object arg = RT.first(args);

@@ -9,9 +9,9 @@ import clojure.lang.Var;
 
 // The namespaces this one calls are loaded from their classes, under norlalor/hub/.
 public final class server$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)Symbol.intern((String)null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "load");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "load");
 
     public Object invoke() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);

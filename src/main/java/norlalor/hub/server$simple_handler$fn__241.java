@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 // messageReceived: hands the decoded request to process.
 public final class server$simple_handler$fn__241 extends AFunction {
-    public static final Var const__0 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "process");
+    public static final Var const__0 = RT.var("cider-spy-nrepl.hub.server-events", "process");
 
     final Object session;
 

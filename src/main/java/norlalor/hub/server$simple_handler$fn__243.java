@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 // channelInactive: the connection has closed.
 public final class server$simple_handler$fn__243 extends AFunction {
-    public static final Var const__0 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "unregister!");
+    public static final Var const__0 = RT.var("cider-spy-nrepl.hub.server-events", "unregister!");
 
     final Object session;
 

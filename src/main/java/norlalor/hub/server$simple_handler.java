@@ -9,8 +9,8 @@ import clojure.lang.Var;
 import norlalor.hub.server.proxy$io.netty.channel.SimpleChannelInboundHandlerClosure0;
 
 public final class server$simple_handler extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "atom");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "channel");
+    public static final Var const__0 = RT.var("clojure.core", "atom");
+    public static final Keyword const__1 = RT.keyword(null, "channel");
 
     public Object invoke(Object ch) {
         Object session = ((IFn)const__0.getRawRoot()).invoke(RT.map(new Object[] {const__1, ch}));

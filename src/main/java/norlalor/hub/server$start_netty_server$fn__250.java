@@ -15,8 +15,8 @@ import io.netty.util.CharsetUtil;
 
 // initChannel: a connection's pipeline, one EDN map a line in, EDN lines out.
 public final class server$start_netty_server$fn__250 extends AFunction {
-    public static final Var const__0 = (Var)RT.var("cider-spy-nrepl.hub.edn-codec", "make-decoder");
-    public static final Var const__1 = (Var)RT.var("cider-spy-nrepl.hub.server", "simple-handler");
+    public static final Var const__0 = RT.var("cider-spy-nrepl.hub.edn-codec", "make-decoder");
+    public static final Var const__1 = RT.var("cider-spy-nrepl.hub.server", "simple-handler");
 
     public Object invoke(Object this_, Object ch) {
         return ((Channel)ch).pipeline().addLast(

@@ -13,7 +13,7 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import norlalor.hub.server.proxy$io.netty.channel.ChannelInitializerClosure0;
 
 public final class server$start_netty_server extends RestFn {
-    public static final Keyword const__0 = (Keyword)RT.keyword((String)null, "port");
+    public static final Keyword const__0 = RT.keyword(null, "port");
 
     protected Object doInvoke(Object rest) {
         Object opts = rest != null ? PersistentHashMap.create((ISeq)rest) : null;

@@ -11,11 +11,11 @@ import clojure.lang.Var;
 import io.netty.channel.Channel;
 
 public final class server_events$broadcast_msg_BANG_ extends RestFn {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "prn-str");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "op");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "deref");
-    public static final Var const__3 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "sessions");
-    public static final Keyword const__4 = (Keyword)RT.keyword((String)null, "channel");
+    public static final Var const__0 = RT.var("clojure.core", "prn-str");
+    public static final Keyword const__1 = RT.keyword(null, "op");
+    public static final Var const__2 = RT.var("clojure.core", "deref");
+    public static final Var const__3 = RT.var("cider-spy-nrepl.hub.server-events", "sessions");
+    public static final Keyword const__4 = RT.keyword(null, "channel");
 
     protected Object doInvoke(Object op, Object rest) {
         Object msg = rest != null ? PersistentHashMap.create((ISeq)rest) : null;

@@ -8,17 +8,17 @@ import clojure.lang.Var;
 
 // process :register: the session keeps its id and alias, joins the registry, and all registered hear of it.
 public final class server_events$fn__228 extends AFunction {
-    public static final Keyword const__0 = (Keyword)RT.keyword((String)null, "session-id");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "alias");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "swap!");
-    public static final Var const__3 = (Var)RT.var("clojure.core", "assoc");
-    public static final Var const__4 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "sessions");
-    public static final Var const__5 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "broadcast-msg!");
-    public static final Keyword const__6 = (Keyword)RT.keyword((String)null, "registered");
-    public static final Var const__7 = (Var)RT.var("clojure.core", "set");
-    public static final Var const__8 = (Var)RT.var("clojure.core", "map");
-    public static final Var const__9 = (Var)RT.var("clojure.core", "comp");
-    public static final Var const__10 = (Var)RT.var("clojure.core", "deref");
+    public static final Keyword const__0 = RT.keyword(null, "session-id");
+    public static final Keyword const__1 = RT.keyword(null, "alias");
+    public static final Var const__2 = RT.var("clojure.core", "swap!");
+    public static final Var const__3 = RT.var("clojure.core", "assoc");
+    public static final Var const__4 = RT.var("cider-spy-nrepl.hub.server-events", "sessions");
+    public static final Var const__5 = RT.var("cider-spy-nrepl.hub.server-events", "broadcast-msg!");
+    public static final Keyword const__6 = RT.keyword(null, "registered");
+    public static final Var const__7 = RT.var("clojure.core", "set");
+    public static final Var const__8 = RT.var("clojure.core", "map");
+    public static final Var const__9 = RT.var("clojure.core", "comp");
+    public static final Var const__10 = RT.var("clojure.core", "deref");
 
     public Object invoke(Object ctx, Object session, Object request) {
         Object id = RT.get(request, const__0);

@@ -8,18 +8,18 @@ import clojure.lang.Var;
 
 // process :unregister: the session leaves the registry, and those still registered hear of it.
 public final class server_events$fn__231 extends AFunction {
-    public static final Keyword const__0 = (Keyword)RT.keyword((String)null, "session-id");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "alias");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "swap!");
-    public static final Var const__3 = (Var)RT.var("clojure.core", "dissoc");
-    public static final Var const__4 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "sessions");
-    public static final Var const__5 = (Var)RT.var("cider-spy-nrepl.hub.server-events", "broadcast-msg!");
-    public static final Keyword const__6 = (Keyword)RT.keyword((String)null, "unregistered");
-    public static final Keyword const__7 = (Keyword)RT.keyword((String)null, "registered");
-    public static final Var const__8 = (Var)RT.var("clojure.core", "set");
-    public static final Var const__9 = (Var)RT.var("clojure.core", "map");
-    public static final Var const__10 = (Var)RT.var("clojure.core", "comp");
-    public static final Var const__11 = (Var)RT.var("clojure.core", "deref");
+    public static final Keyword const__0 = RT.keyword(null, "session-id");
+    public static final Keyword const__1 = RT.keyword(null, "alias");
+    public static final Var const__2 = RT.var("clojure.core", "swap!");
+    public static final Var const__3 = RT.var("clojure.core", "dissoc");
+    public static final Var const__4 = RT.var("cider-spy-nrepl.hub.server-events", "sessions");
+    public static final Var const__5 = RT.var("cider-spy-nrepl.hub.server-events", "broadcast-msg!");
+    public static final Keyword const__6 = RT.keyword(null, "unregistered");
+    public static final Keyword const__7 = RT.keyword(null, "registered");
+    public static final Var const__8 = RT.var("clojure.core", "set");
+    public static final Var const__9 = RT.var("clojure.core", "map");
+    public static final Var const__10 = RT.var("clojure.core", "comp");
+    public static final Var const__11 = RT.var("clojure.core", "deref");
 
     public Object invoke(Object ctx, Object session, Object request) {
         IFn deref = (IFn)const__11.getRawRoot();

@@ -11,8 +11,8 @@ import clojure.lang.Var;
 import io.netty.channel.ChannelHandlerContext;
 
 public final class server_events$send_response_BANG_ extends RestFn {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "prn-str");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "op");
+    public static final Var const__0 = RT.var("clojure.core", "prn-str");
+    public static final Keyword const__1 = RT.keyword(null, "op");
 
     protected Object doInvoke(Object ctx, Object op, Object rest) {
         Object msg = rest != null ? PersistentHashMap.create((ISeq)rest) : null;
